@@ -1,0 +1,4 @@
+public class BatteryLowException extends RuntimeException
+{
+  public BatteryLowException(String s) { super(s); }
+}

@@ -1,0 +1,9 @@
+public class QualityAssuranceException extends RuntimeException
+{
+
+  public QualityAssuranceException(String str)
+  {
+    super(str);
+  }
+
+}

@@ -1,0 +1,5 @@
+public enum Outcome {
+    WIN,
+    LOSE,
+    TIE
+}
