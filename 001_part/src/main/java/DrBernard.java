@@ -1,3 +1,6 @@
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 /**
  *
  * <p>Dr.Bernard examina las celdas del cerebro del paciente, una por una,
@@ -6,6 +9,10 @@
  */
 
 public class DrBernard {
+
+  /* El camino de vuelta: las celdas por las que ha pasado, la ultima arriba. */
+
+  private Deque<BrainCell> camino = new ArrayDeque<BrainCell>();
 
   /**
    *
@@ -23,7 +30,21 @@ public class DrBernard {
 
    public BrainCell examine(BrainCell cell, MarkerBag bag)
    {
-    return null;
+    if (cell.isBad()) {
+      bag.markAsBad(cell);
+    } else {
+      bag.markAsGood(cell);
+    }
+    /* Busca una celda conectada que todavia no este marcada. */
+    BrainCell[] con = cell.getConnections();
+    for (int t=0;t<con.length;t++) {
+      if (!bag.isMarked(con[t])) {
+        camino.push(cell);
+        return con[t];
+      }
+    }
+    /* No queda ninguna: vuelve por donde vino, o termina en la primera celda. */
+    return camino.poll();
   }
 
 }
