@@ -171,7 +171,7 @@ public class BrainCaseTester implements Tester.Testable {
                                   });
     concepts[4] = new BrainCellImpl[GRIDSIZE*GRIDSIZE];
     for (int t=0;t<concepts[4].length;t++) {
-      concepts[4][t] = new BrainCellImpl("("+(t/10)+","+(t%10)+")",t!=16);
+      concepts[4][t] = new BrainCellImpl("("+(t/GRIDSIZE)+","+(t%GRIDSIZE)+")",t!=16);
     }
     for (int t=0;t<concepts[4].length;t++) {
       concepts[4][t].setConnections(new BrainCellImpl[]{

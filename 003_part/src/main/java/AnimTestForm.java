@@ -42,6 +42,9 @@ public class AnimTestForm extends JFrame {
 		tests=new JList<String>(model);
 		tests.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		tests.addListSelectionListener(e -> {
+			if (tests.getSelectedIndex()<0) {
+				return;
+			}
 			description.setText(tester.getTestDescription(tests.getSelectedIndex()));
 			description.setCaretPosition(0);
 		});
@@ -64,6 +67,9 @@ public class AnimTestForm extends JFrame {
 
 	private void runSelected() {
 		int nr=tests.getSelectedIndex();
+		if (nr<0) {
+			return;
+		}
 		Anim[] anims=new Anim[count];
 		try {
 			result.setText(tester.performTest(nr, anims) ? "Passed" : "Failed");
